@@ -24,6 +24,8 @@ public class GameScene extends Scene
 	/**
 	 * X, Y and size of each cell. Cell 0 is the player's first cell and the last the enemy's.
 	 */
+	private final static int _EnemyMoveTime = 2000;
+	private final static float _EnemyMoveAmount = 10;
 	private final static float[][] _CellPlace = {{20, 125, 70}, {125, 135, 50}, {200, 10, 60}, {200, 115, 90}, {205, 225, 70}, {320, 130, 60}, {400, 125, 70}};
 	
 	public Music __Music;
@@ -31,6 +33,9 @@ public class GameScene extends Scene
 	MainMenu _MainMenu;
 	private boolean _IsMenu;
 	private long _LastTime;
+	private Cell _SelectedCell;
+	private int _EnemyTime;
+	private int _PlayerCells;
 	
 	public void InitGameScene()
 	{
@@ -78,21 +83,156 @@ public class GameScene extends Scene
 		__Music.Update();
 		if(_IsMenu)
 		{
-			_MainMenu.Update();
+			if(_MainMenu.Update())
+				StartLevel();
 		}
+		else
+		{
+			UpdateLevel();
+		}
+	}
+	
+	private void StartLevel()
+	{
+		_IsMenu = false;
+		_SelectedCell = null;
+		_EnemyTime = _EnemyMoveTime;
+		setBackground(new FixedBackground(GameTextures.__Texture[ETextureID.Game.ordinal()]));
+		for(int i = 0; i < MainActivity.PHAGE_MAX; i++)
+		{
+			__Phage[i].Start(CellPlayer(i));
+		}
+		_PlayerCells = CountCells(EPlayerType.EPLAYER_TYPE_PLAYER);
+	}
+	
+	private void UpdateLevel()
+	{
+		for(Cell Phage : __Phage)
+		{
+			Phage.Update();
+		}
+		
+		int PlayerCells = CountCells(EPlayerType.EPLAYER_TYPE_PLAYER);
+		if(PlayerCells < _PlayerCells)
+			__Music.PlayHurt();
+		_PlayerCells = PlayerCells;
+		
+		if(CountCells(EPlayerType.EPLAYER_TYPE_ENEMY) == 0 && !IsTraveling(EPlayerType.EPLAYER_TYPE_ENEMY))
+		{
+			__Music.PlayWin();
+			EndLevel();
+		}
+		else if(PlayerCells == 0 && !IsTraveling(EPlayerType.EPLAYER_TYPE_PLAYER))
+		{
+			__Music.PlayLose();
+			EndLevel();
+		}
+		else
+		{
+			UpdateEnemy();
+		}
+	}
+	
+	/**
+	 * Every _EnemyMoveTime each enemy cell with enough phages sends a group to the weakest cell
+	 * that is not the enemy's.
+	 */
+	private void UpdateEnemy()
+	{
+		_EnemyTime -= __DeltaTime;
+		if(_EnemyTime > 0)
+			return;
+		_EnemyTime = _EnemyMoveTime;
+		
+		Cell Weakest = null;
+		for(Cell Phage : __Phage)
+		{
+			if(Phage._Player != EPlayerType.EPLAYER_TYPE_ENEMY && (Weakest == null || Phage.__PhagesAmount < Weakest.__PhagesAmount))
+				Weakest = Phage;
+		}
+		for(Cell Phage : __Phage)
+		{
+			if(Weakest != null && Phage._Player == EPlayerType.EPLAYER_TYPE_ENEMY && Phage.__PhagesAmount >= _EnemyMoveAmount)
+				Phage.SendTravelPhage(Weakest);
+		}
+	}
+	
+	private void EndLevel()
+	{
+		for(Cell Phage : __Phage)
+		{
+			Phage.Hide();
+		}
+		_MenuBackground = new FixedBackground(GameTextures.__Texture[ETextureID.MainMenu.ordinal()]);
+		setBackground(_MenuBackground);
+		_IsMenu = true;
+	}
+	
+	private int CountCells(EPlayerType Player)
+	{
+		int Count = 0;
+		for(Cell Phage : __Phage)
+		{
+			if(Phage._Player == Player)
+				Count++;
+		}
+		return Count;
+	}
+	
+	/**
+	 * True while a travel group launched by Player is on its way.
+	 */
+	private boolean IsTraveling(EPlayerType Player)
+	{
+		for(Cell Phage : __Phage)
+		{
+			for(TravelPhage Travel : Phage.__TravelPhage)
+			{
+				if(Travel.__IsPhageTraveling && Travel._ParentCellPlayer == Player)
+					return true;
+			}
+		}
+		return false;
+	}
+	
+	/**
+	 * The cell under x, y, or null.
+	 */
+	private Cell CellAt(float x, float y)
+	{
+		for(Cell Phage : __Phage)
+		{
+			if(x > Phage.__Sprite.x && x < Phage.__Sprite.x + Phage.__Sprite.getWidth() && y > Phage.__Sprite.y && y < Phage.__Sprite.y + Phage.__Sprite.getHeight())
+				return Phage;
+		}
+		return null;
 	}
 	
 	@Override
 	public void onTouchDown(float x, float y)
 	{
 		if(_IsMenu)
+		{
 			_MainMenu.OnTouchDown(x, y);
+			return;
+		}
+		// Only one of the player's own cells can be the start of a drag.
+		_SelectedCell = CellAt(x, y);
+		if(_SelectedCell != null && _SelectedCell._Player != EPlayerType.EPLAYER_TYPE_PLAYER)
+			_SelectedCell = null;
 	}
 	
 	@Override
 	public void onTouchUp(float x, float y)
 	{
 		if(_IsMenu)
+		{
 			_MainMenu.OnTouchUp(x, y);
+			return;
+		}
+		Cell Target = CellAt(x, y);
+		if(_SelectedCell != null && Target != null && Target != _SelectedCell)
+			_SelectedCell.SendTravelPhage(Target);
+		_SelectedCell = null;
 	}
 }

@@ -27,7 +27,7 @@ public class TravelPhage
     private int _TravelTime;
     private int _CurrentTravelTime;
     
-	private Globals.EPlayerType _ParentCellPlayer;
+	Globals.EPlayerType _ParentCellPlayer;
 	private int _ParentCellTexture;
      
 	TravelPhage(Cell phage, GameScene Scene)

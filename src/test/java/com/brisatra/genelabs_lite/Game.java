@@ -51,6 +51,16 @@ class Game
 		Touch(MotionEvent.ACTION_UP, x2, y2);
 	}
 	
+	/**
+	 * Play, start with the first phage, and the first frame of the level.
+	 */
+	void StartLevel()
+	{
+		Tap(100, 50);
+		Tap(320, 230);
+		Pass(20);
+	}
+	
 	void Pass(long Ms)
 	{
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Ms));
