@@ -21,11 +21,11 @@ public class GameScene extends Scene
 	public static Player[] __Player;
 	public static Cell[] __Phage;
 	
+	private final static int _EnemyMoveTime = 2000;
+	private final static float _EnemyMoveAmount = 10;
 	/**
 	 * X, Y and size of each cell. Cell 0 is the player's first cell and the last the enemy's.
 	 */
-	private final static int _EnemyMoveTime = 2000;
-	private final static float _EnemyMoveAmount = 10;
 	private final static float[][] _CellPlace = {{20, 125, 70}, {125, 135, 50}, {200, 10, 60}, {200, 115, 90}, {205, 225, 70}, {320, 130, 60}, {400, 125, 70}};
 	
 	public Music __Music;
