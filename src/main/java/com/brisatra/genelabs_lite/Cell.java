@@ -26,18 +26,14 @@ public class Cell
 	{
 		_Player = Player;
 		_TextureId = GameScene.__Player[_Player.ordinal()]._TextureId;
-		// Everything starts hidden; the level shows it.
 		__Sprite = new Sprite(X, Y, Size, Size);
 		__Sprite.setTexture(GameTextures.__Texture[_TextureId]);
-		__Sprite.setAlpha(0);
 		Scene.add(0, __Sprite);
 		__Bar0Sprite = new Sprite(X, Y + Size, Size, _BarHeight);
 		__Bar0Sprite.setTexture(GameTextures.__Texture[GameTextures.ETextureID.Bar0.ordinal()]);
-		__Bar0Sprite.setAlpha(0);
 		Scene.add(0, __Bar0Sprite);
 		__BarSprite = new Sprite(X, Y + Size, 0, _BarHeight);
 		__BarSprite.setTexture(GameTextures.__Texture[GameTextures.ETextureID.Bar.ordinal()]);
-		__BarSprite.setAlpha(0);
 		Scene.add(0, __BarSprite);
 		
 		// The travel groups read the cell's sprite, so they come after it.
@@ -46,6 +42,8 @@ public class Cell
 		{
 			__TravelPhage[i] = new TravelPhage(this, Scene);
 		}
+		// Everything starts hidden; the level shows it.
+		Hide();
 	}
 	
 	/**
@@ -71,7 +69,7 @@ public class Cell
 	}
 	
 	/**
-	 * Level end: the cell, its bar and its travel groups hide and stop.
+	 * Menu and level end: the cell, its bar and its travel groups hide and stop.
 	 */
 	public void Hide()
 	{

@@ -55,6 +55,14 @@ public class GameScene extends Scene
 		}
 		
 		_MainMenu = new MainMenu();
+		ShowMainMenu();
+	}
+	
+	/**
+	 * The main menu background, and touches go to the menu.
+	 */
+	private void ShowMainMenu()
+	{
 		_IsMenu = true;
 		_MenuBackground = new FixedBackground(GameTextures.__Texture[ETextureID.MainMenu.ordinal()]);
 		setBackground(_MenuBackground);
@@ -163,9 +171,7 @@ public class GameScene extends Scene
 		{
 			Phage.Hide();
 		}
-		_MenuBackground = new FixedBackground(GameTextures.__Texture[ETextureID.MainMenu.ordinal()]);
-		setBackground(_MenuBackground);
-		_IsMenu = true;
+		ShowMainMenu();
 	}
 	
 	private int CountCells(EPlayerType Player)
