@@ -104,10 +104,10 @@ public class MainMenu
 					__PhageSprite.x = 120;
 					__ProperitisSprite.x = 258;
 					// Scales the selection panel by the screen width relative to a 480 wide
-					// layout, read from the sprite's current width. With a width of 135 and
-					// GAME_WIDTH_MOBLIE of 800, the new width is 135 * 800 / 480 = 225; at 480 it
-					// stays 135.
-					__ProperitisSprite.setWidth(__ProperitisSprite.getWidth() * (MainActivity.GAME_WIDTH_MOBLIE / 480.0f));
+					// layout, from its starting width of 135, so every entry gives the same width.
+					// With GAME_WIDTH_MOBLIE of 800, the new width is 135 * 800 / 480 = 225; at 480
+					// it stays 135.
+					__ProperitisSprite.setWidth(135 * (MainActivity.GAME_WIDTH_MOBLIE / 480.0f));
 					MainActivity.__Scene.__Music.PlayMenuClick();
 				}
 				else if (x > 120 && x < 345 && y > 85 && y < 140)

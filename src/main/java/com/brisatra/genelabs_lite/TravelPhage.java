@@ -192,9 +192,9 @@ public class TravelPhage
 	
 	private void AttemptAttac()
 	{
-		// Same owner adds the phages as reinforcement. Otherwise defenders lose amount times the
-		// attacker's _Strong.
-		if(_GoToCell._Player == _ParentCell._Player)
+		// A cell of the player who launched the group gets the phages as reinforcement, even if the
+		// parent has changed hands since. Otherwise defenders lose amount times the attacker's _Strong.
+		if(_GoToCell._Player == _ParentCellPlayer)
 		{
 			_GoToCell.__PhagesAmount += __TravelPhageAmount;
 		}

@@ -174,6 +174,14 @@ public class LevelTest
 		Game.Pass(3000);
 		assertEquals(EPlayerType.EPLAYER_TYPE_PLAYER, Cell(2)._Player);
 		assertEquals(2, Cell(2).__PhagesAmount, 0);
+		// A group whose parent is taken while it travels still reinforces its own player's cell.
+		Cell(0).__PhagesAmount = 20;
+		Send(0, 2);
+		Cell(0)._Player = EPlayerType.EPLAYER_TYPE_ENEMY;
+		Cell(0).__PhagesAmount = 0;
+		Game.Pass(3000);
+		assertEquals(EPlayerType.EPLAYER_TYPE_PLAYER, Cell(2)._Player);
+		assertEquals(12, Cell(2).__PhagesAmount, 0);
 	}
 	
 	@Test

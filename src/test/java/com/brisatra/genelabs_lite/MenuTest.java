@@ -72,6 +72,9 @@ public class MenuTest
 		assertEquals(MainMenu.EMenuStates.EstateMain, Menu().__State);
 		assertEquals("background mainmenu.png", MainActivity.__Scene.describe());
 		assertEquals(2, Game.Logged("SoundFile", "menu1.mp3"));
+		// Entering again gives the panel the same width, not a width scaled twice.
+		Game.Tap(100, 50);
+		assertTrue(MainActivity.__Scene.describe().contains("menuwybor1.png 258,53 " + Math.round(135 * MainActivity.GAME_WIDTH_MOBLIE / 480) + "x140"));
 	}
 	
 	@Test
