@@ -9,7 +9,7 @@ import com.stickycoding.rokon.Sprite;
 public class Cell 
 {
 	private final static float _BarHeight = 4;
-	private final static int _TravelPhageMax = 5;
+	final static int _TravelPhageMax = 5;
 	private final static float _StartAmount = 20;
 	private final static float _NeutralStartAmount = 10;
 	private final static float _MaxAmount = 100;

@@ -107,7 +107,7 @@ public class MainMenu
 					// layout, from its starting width of 135, so every entry gives the same width.
 					// With GAME_WIDTH_MOBLIE of 800, the new width is 135 * 800 / 480 = 225; at 480
 					// it stays 135.
-					__ProperitisSprite.setWidth(135 * (MainActivity.GAME_WIDTH_MOBLIE / 480.0f));
+					__ProperitisSprite.setWidth(135 * (MainActivity.GAME_WIDTH_MOBLIE / MainActivity.GAME_WIDTH));
 					MainActivity.__Scene.__Music.PlayMenuClick();
 				}
 				else if (x > 120 && x < 345 && y > 85 && y < 140)
@@ -471,7 +471,7 @@ public class MainMenu
 	
 	/**
 	 * Applies the chosen phage to the game before play starts. The texture ordinal is stored in
-	 * GameScene._PlayerTexture and copied to the player, to __Phage[0] and to its first five
+	 * GameScene._PlayerTexture and copied to the player, to __Phage[0] and to its
 	 * travel phages. Each of Phage1 to Phage8 then sets its own speed, reproduce and strength
 	 * values; any other id changes the texture but leaves the previous stats in place.
 	 */
@@ -481,9 +481,8 @@ public class MainMenu
 		GameScene._PlayerTexture = ImageIdx.ordinal();
 		GameScene.__Player[EPlayerType.EPLAYER_TYPE_PLAYER.ordinal()]._TextureId = GameScene._PlayerTexture;
 		GameScene.__Phage[0]._TextureId = GameScene._PlayerTexture;
-		// Exactly five travel phage sprites are retextured, so __Phage[0].__TravelPhage must hold
-		// at least five entries.
-		for(int idx = 0; idx < 5; idx++)
+		// All Cell._TravelPhageMax travel phage sprites of __Phage[0] are retextured.
+		for(int idx = 0; idx < Cell._TravelPhageMax; idx++)
 		{
 			GameScene.__Phage[0].__TravelPhage[idx].__Sprite.setTexture(GameTextures.__Texture[GameScene._PlayerTexture]);
 		}
